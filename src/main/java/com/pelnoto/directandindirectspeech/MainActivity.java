@@ -194,6 +194,7 @@ public class MainActivity extends AppCompatActivity {
                 // The position is stored before start_value runs, because start_value picks the
                 // arrays from list2_position.
                 list2_position=position;
+                backpress=1;
                 lists1.setVisibility(View.VISIBLE);
                 // The category screen is hidden and the row list shown, so the back press handling
                 // can switch them back.
@@ -215,8 +216,14 @@ public class MainActivity extends AppCompatActivity {
         adapter_for_amit3=new ArrayAdapter<>(MainActivity.this,android.R.layout.simple_list_item_1,rule_string);
         adapter_for_amit4=new ArrayAdapter<>(MainActivity.this,android.R.layout.simple_list_item_1,rule_string2);
 
-
-
+        UnityAds.initialize(this, game_id, testMode);
+        unity_intastial();
+        show_ads_buttom.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UnityAds.show(MainActivity.this, intastialPlasement);
+            }
+        });
 
     }
 
@@ -319,17 +326,16 @@ public class MainActivity extends AppCompatActivity {
             c = answer_string.length;
         }
         if(list2_position==7) {
-            answer_string = getResources().getStringArray(R.array.simple_direct_answer);
-            question_string = getResources().getStringArray(R.array.simple_direct_question);
+            answer_string = getResources().getStringArray(R.array.simple_direct_question);
+            question_string = getResources().getStringArray(R.array.simple_direct_answer);
             rule_string = getResources().getStringArray(R.array.simple_direct_english);
             rule_string2 = getResources().getStringArray(R.array.simple_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
             c = answer_string.length;
         }
-        // Positions 8 to 13 load the same categories as 1 to 6, but with the question and answer
-        // arrays swapped, so each row shows the reverse conversion. Position 7 loads exactly what
-        // position 0 loads. A position outside 0 to 13 matches no branch and keeps whatever arrays
-        // were loaded last.
+        // Positions 7 to 13 load the same categories as 0 to 6, but with the question and answer
+        // arrays swapped, so each row shows the reverse conversion. A position outside 0 to 13
+        // matches no branch and keeps whatever arrays were loaded last.
         if(list2_position==8) {
             answer_string = getResources().getStringArray(R.array.imperative_direct_question);
             question_string = getResources().getStringArray(R.array.imperative_direct_answer);
@@ -515,6 +521,7 @@ public class MainActivity extends AppCompatActivity {
             System.exit(0);
         }
         if(backpress==1) {
+            backpress=0;
             lists1.setVisibility(View.GONE);
             lay1.setVisibility(View.VISIBLE);
             Toast.makeText(MainActivity.this, "Back", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,9 @@
 package com.pelnoto.directandindirectspeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.security.Permission;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,6 +93,79 @@ public class MainActivityTest {
         assertEquals(array(R.array.interrogative_direct_english)[last], rowText(last, R.id.rule_txt));
         assertEquals(array(R.array.interrogative_direct_hindi)[last], rowText(last, R.id.rule_hindi));
         assertEquals(array(R.array.interrogative_direct_bengali)[last], rowText(last, R.id.rule_bengali));
+    }
+
+    @Test
+    public void positionSevenShowsIndirectSpeechAsTheQuestion() {
+        pickCategory(7);
+        assertEquals(array(R.array.simple_direct_answer)[0], rowText(0, R.id.question_txt));
+        assertEquals(array(R.array.simple_direct_question)[0], rowText(0, R.id.answer_txt));
+    }
+
+    @Test
+    public void backFromTheRowsShowsOneInterstitialAMinute() {
+        pickCategory(0);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, view(R.id.list1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.constraintLayout).getVisibility());
+        assertTrue(ShadowToast.showedToast("Back"));
+        assertTrue(ShadowToast.showedToast("show"));
+
+        ShadowToast.reset();
+        pickCategory(1);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("Back"));
+        assertFalse(ShadowToast.showedToast("show"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(ShadowToast.showedToast("Thanks For supporting "));
+        pickCategory(2);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("show"));
+    }
+
+    @Test
+    public void backOnTheCategoriesEndsTheApp() {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {}
+
+            @Override
+            public void checkPermission(Permission permission, Object context) {}
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            pickCategory(0);
+            activity.onBackPressed();
+            activity.onBackPressed();
+            fail("back on the category screen did not end the app");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.constraintLayout).getVisibility());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
+    @Test
+    public void aRowTapToastsTheTimeCountedAfterTheUnityAd() {
+        pickCategory(0);
+        view(R.id.list1).performItemClick(null, 0, 0);
+        assertEquals("0", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.textView5x).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        view(R.id.list1).performItemClick(null, 0, 0);
+        // The timer ticks at once and then every second, adding 1000 ms each time.
+        assertEquals("6000", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
