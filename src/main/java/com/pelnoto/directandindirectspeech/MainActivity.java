@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
 
         FrameLayout bannerContainer = findViewById(R.id.facebook_banner2);
 
-        IronSourceBannerLayout bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
+        bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
 
         // Index 0 places the banner beneath any other children of the container.
         bannerContainer.addView(bannerLayout, 0, new FrameLayout.LayoutParams(
@@ -532,6 +532,12 @@ public class MainActivity extends AppCompatActivity {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        IronSource.destroyBanner(bannerLayout);
+        super.onDestroy();
     }
 
     public void open_another_screen(){
