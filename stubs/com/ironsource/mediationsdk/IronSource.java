@@ -1,8 +1,7 @@
 // Stand-in for the IronSource mediation SDK, which is not rebuilt here: no ad network is
-// reached and no ad is fetched or drawn. A loaded banner is held until destroyBanner releases
-// it. A load reports onInterstitialAdReady, and a show onInterstitialAdOpened,
-// onInterstitialAdShowSucceeded and onInterstitialAdClosed, each posted to the main looper and
-// handed to the listener that is set when it runs.
+// reached and no ad is fetched or drawn. A load reports onInterstitialAdReady, and a show
+// onInterstitialAdOpened, onInterstitialAdShowSucceeded and onInterstitialAdClosed, each posted
+// to the main looper and handed to the listener that is set when it runs.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class IronSource {
     private static InterstitialListener interstitialListener;
-    private static IronSourceBannerLayout loadedBanner;
 
     public static void init(Activity activity, String appKey) {}
 
@@ -23,15 +21,9 @@ public class IronSource {
         return new IronSourceBannerLayout(activity);
     }
 
-    public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
-        loadedBanner = banner;
-    }
+    public static void loadBanner(IronSourceBannerLayout banner, String placementName) {}
 
-    public static void destroyBanner(IronSourceBannerLayout banner) {
-        if (loadedBanner == banner) {
-            loadedBanner = null;
-        }
-    }
+    public static void destroyBanner(IronSourceBannerLayout banner) {}
 
     public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
