@@ -449,7 +449,6 @@ public class MainActivity extends AppCompatActivity {
             // equals answer_string.length, the count that getCount reports.
             while(a<c+1) {
                 id_string = id_string + a + ",";
-                a = a + 0;
                 a++;
             }
             id = id_string.split(",");
