@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String save_login = "sharedPrefs1";
     public static final String save_login1 = "sharedPrefs2";
     private int d1;
-    private int a=1,b=0,c=0,d2=0,backpress=0;
+    private int a=1,b=0,c=0,interstitial_shown=0,backpress=0;
 
     private CountDownTimer countDownTimer;
     private AdView adView;
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(MainActivity.this, "Back", Toast.LENGTH_SHORT).show();
             // Only a back press from the list view can request a Facebook interstitial, and only
             // when none has loaded within the last 60 seconds.
-            if(d2==0){
+            if(interstitial_shown==0){
                 intastatial_ad();
             }
 
@@ -587,9 +587,9 @@ public class MainActivity extends AppCompatActivity {
                 // not on the instance this listener was built for. A second intastatial_ad call
                 // made before this load completes therefore changes which ad is shown.
                 interstitialAd.show();
-                // d2 gates onBackPressed: while it is 1, going back from the list requests no new
-                // interstitial. time2 puts it back to 0 after 60 seconds.
-                d2=1;
+                // interstitial_shown gates onBackPressed: while it is 1, going back from the list
+                // requests no new interstitial. time2 puts it back to 0 after 60 seconds.
+                interstitial_shown=1;
                 time2();
 
                 Toast.makeText(MainActivity.this,"show",Toast.LENGTH_LONG).show();
@@ -635,7 +635,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onFinish() {
                 Toast.makeText(MainActivity.this,"Thanks For supporting ",Toast.LENGTH_SHORT).show();
-                d2=0;
+                interstitial_shown=0;
             }
         }.start();
     }
