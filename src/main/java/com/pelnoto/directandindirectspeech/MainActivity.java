@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
     private ConstraintLayout lay1;
     public static final String save_login = "sharedPrefs1";
     public static final String save_login1 = "sharedPrefs2";
-    private int d1;
+    private int timer_running;
     private int a=1,b=0,c=0,interstitial_shown=0,backpress=0;
 
     private CountDownTimer countDownTimer;
@@ -243,9 +243,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
 
-                // A finished Unity ad sets d1 and starts the tick timer. The timer's onFinish
-                // clears d1 again.
-                d1=1;
+                // A finished Unity ad sets timer_running and starts the tick timer. The timer's
+                // onFinish clears timer_running again.
+                timer_running=1;
                 time();
                 save=1;
 
@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFinish() {
 
                 ads_time_int=0;
-                d1=0;
+                timer_running=0;
 
 
             }
