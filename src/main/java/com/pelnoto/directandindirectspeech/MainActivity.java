@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String save_login = "sharedPrefs1";
     public static final String save_login1 = "sharedPrefs2";
     private int timer_running;
-    private int a=1,b=0,c=0,interstitial_shown=0,backpress=0;
+    private int a=1,b=0,row_count=0,interstitial_shown=0,backpress=0;
 
     private CountDownTimer countDownTimer;
     private AdView adView;
@@ -203,14 +203,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Category 0 is loaded up front so the arrays and c are non-null before any category is
+        // Category 0 is loaded up front so the arrays and row_count are set before any category is
         // picked.
         answer_string = getResources().getStringArray(R.array.simple_direct_answer);
         question_string = getResources().getStringArray(R.array.simple_direct_question);
         rule_string = getResources().getStringArray(R.array.simple_direct_english);
         rule_string2 = getResources().getStringArray(R.array.simple_direct_hindi);
         rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
-        c = answer_string.length;
+        row_count = answer_string.length;
 
         adapter_for_amit2=new ArrayAdapter<>(MainActivity.this,android.R.layout.simple_list_item_1,question_string);
         adapter_for_amit3=new ArrayAdapter<>(MainActivity.this,android.R.layout.simple_list_item_1,rule_string);
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.simple_direct_english);
             rule_string2 = getResources().getStringArray(R.array.simple_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
         if(list2_position==1) {
             answer_string = getResources().getStringArray(R.array.imperative_direct_answer);
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.imperative_english);
             rule_string2 = getResources().getStringArray(R.array.imperative_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.imperative_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
         if(list2_position==2) {
             answer_string = getResources().getStringArray(R.array.interrogative_direct_answer);
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.interrogative_direct_english);
             rule_string2 = getResources().getStringArray(R.array.interrogative_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.interrogative_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==3) {
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.exclamatory_direct_english);
             rule_string2 = getResources().getStringArray(R.array.exclamatory_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.exclamatory_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==4) {
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.wh_direct_english);
             rule_string2 = getResources().getStringArray(R.array.wh_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.wh_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==5) {
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.let_direct_english);
             rule_string2 = getResources().getStringArray(R.array.let_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.let_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==6) {
@@ -323,7 +323,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.may_direct_english);
             rule_string2 = getResources().getStringArray(R.array.may_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.may_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
         if(list2_position==7) {
             answer_string = getResources().getStringArray(R.array.simple_direct_question);
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.simple_direct_english);
             rule_string2 = getResources().getStringArray(R.array.simple_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.simple_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
         // Positions 7 to 13 load the same categories as 0 to 6, but with the question and answer
         // arrays swapped, so each row shows the reverse conversion. A position outside 0 to 13
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.imperative_english);
             rule_string2 = getResources().getStringArray(R.array.imperative_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.imperative_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
         if(list2_position==9) {
             answer_string = getResources().getStringArray(R.array.interrogative_direct_question);
@@ -350,7 +350,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.interrogative_direct_english);
             rule_string2 = getResources().getStringArray(R.array.interrogative_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.interrogative_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==10) {
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.exclamatory_direct_english);
             rule_string2 = getResources().getStringArray(R.array.exclamatory_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.exclamatory_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==11) {
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.wh_direct_english);
             rule_string2 = getResources().getStringArray(R.array.wh_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.wh_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==12) {
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.let_direct_english);
             rule_string2 = getResources().getStringArray(R.array.let_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.let_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
         if(list2_position==13) {
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
             rule_string = getResources().getStringArray(R.array.may_direct_english);
             rule_string2 = getResources().getStringArray(R.array.may_direct_hindi);
             rule_string3 = getResources().getStringArray(R.array.may_direct_bengali);
-            c = answer_string.length;
+            row_count = answer_string.length;
         }
 
 
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public View getView(int position, View view, ViewGroup parent) {
             // A fresh row is inflated on every call, so no state from an earlier row carries over.
-            // The numbering list below is also rebuilt on every call from c.
+            // The numbering list below is also rebuilt on every call from row_count.
             view=getLayoutInflater().inflate(R.layout.custom_lay,null);
             TextView question_txt,answer_txt,rule_txt,rule_txt2,rule_txt4;
 
@@ -440,14 +440,15 @@ public class MainActivity extends AppCompatActivity {
             TextView no_of_d=view.findViewById(R.id.id_txt);
 
 
-            // Build the "1,2,...,c," numbering list for the current category
+            // Build the "1,2,...,row_count," numbering list for the current category
             id_string="";
             a=1;
-            // Builds the labels "1,2,...,c," so that id[position] is position+1 as text. For c=3
-            // the string is "1,2,3," and split(",") gives {"1","2","3"}, because the trailing
-            // empty piece is dropped. This relies on position staying below c, which holds while c
-            // equals answer_string.length, the count that getCount reports.
-            while(a<c+1) {
+            // Builds the labels "1,2,...,row_count," so that id[position] is position+1 as text.
+            // For row_count=3 the string is "1,2,3," and split(",") gives {"1","2","3"}, because
+            // the trailing empty piece is dropped. This relies on position staying below
+            // row_count, which holds while row_count equals answer_string.length, the count that
+            // getCount reports.
+            while(a<row_count+1) {
                 id_string = id_string + a + ",";
                 a++;
             }
